@@ -57,9 +57,9 @@ public class List3 extends AppCompatActivity {
 
 
 
-        progressBar=(ProgressBar)findViewById(R.id.p_id);
+        progressBar=findViewById(R.id.p_id);
 
-        recyclerViewPicture=(RecyclerView)findViewById(R.id.recyler_view_picture);
+        recyclerViewPicture=findViewById(R.id.recyler_view_picture);
 
 
         // The list's own size does not depend on its contents, so adapter changes need not resize

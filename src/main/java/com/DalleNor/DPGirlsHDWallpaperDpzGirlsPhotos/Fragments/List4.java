@@ -51,9 +51,9 @@ public class List4 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        progressBar=(ProgressBar)findViewById(R.id.p_id);
+        progressBar=findViewById(R.id.p_id);
 
-        recyclerViewPicture=(RecyclerView)findViewById(R.id.recyler_view_picture);
+        recyclerViewPicture=findViewById(R.id.recyler_view_picture);
 
 
         // The list's own size does not depend on its contents, so adapter changes need not resize

@@ -44,9 +44,9 @@ public class Page1 extends Fragment {
         View view =inflater.inflate(R.layout.fragment_page1, container, false);
 
         // Looked up in the inflated view, not the activity, because the view is not attached yet.
-        progressBar=(ProgressBar)view.findViewById(R.id.p_id);
+        progressBar=view.findViewById(R.id.p_id);
 
-        recyclerViewPicture=(RecyclerView)view.findViewById(R.id.recyler_view_picture);
+        recyclerViewPicture=view.findViewById(R.id.recyler_view_picture);
 
 
         recyclerViewPicture.setHasFixedSize(true);

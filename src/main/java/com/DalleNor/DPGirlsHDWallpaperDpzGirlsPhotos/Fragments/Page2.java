@@ -45,9 +45,9 @@ public class Page2 extends Fragment {
 
 
         // Looked up in the inflated view, not the activity, because the view is not attached yet.
-        progressBar = (ProgressBar) view.findViewById(R.id.p_id);
+        progressBar = view.findViewById(R.id.p_id);
 
-        recyclerViewPicture = (RecyclerView) view.findViewById(R.id.recyler_view_picture);
+        recyclerViewPicture = view.findViewById(R.id.recyler_view_picture);
 
 
         recyclerViewPicture.setHasFixedSize(true);
