@@ -32,7 +32,7 @@ public class List6 extends AppCompatActivity {
 
     RecyclerView recyclerViewPicture;
     List<String> pictureList =new ArrayList<>();
-    private StaggeredGridLayoutManager _sGridLayoutManager;
+    private StaggeredGridLayoutManager staggeredGridLayoutManager;
     DatabaseReference referencePicture;
     RecyAdapter recyAdapter;
     ProgressBar progressBar;
@@ -62,11 +62,11 @@ public class List6 extends AppCompatActivity {
         recyclerViewPicture.setDrawingCacheEnabled(true);
         recyclerViewPicture.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
         recyclerViewPicture.setItemViewCacheSize(8);
-        _sGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Lets items move between the two columns to close gaps left by cells of differing
         // heights.
-        _sGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
-        recyclerViewPicture.setLayoutManager(_sGridLayoutManager);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        recyclerViewPicture.setLayoutManager(staggeredGridLayoutManager);
 
         recyAdapter = new RecyAdapter(getApplicationContext(),pictureList);
         recyclerViewPicture.setAdapter(recyAdapter);

@@ -32,7 +32,7 @@ public class Page1 extends Fragment {
 
     RecyclerView recyclerViewPicture;
     List<String> pictureList =new ArrayList<>();
-    private StaggeredGridLayoutManager _sGridLayoutManager;
+    private StaggeredGridLayoutManager staggeredGridLayoutManager;
     DatabaseReference referencePicture;
     RecyAdapter recyAdapter;
     ProgressBar progressBar;
@@ -53,9 +53,9 @@ public class Page1 extends Fragment {
         recyclerViewPicture.setDrawingCacheEnabled(true);
         recyclerViewPicture.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
         recyclerViewPicture.setItemViewCacheSize(8);
-        _sGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        _sGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
-        recyclerViewPicture.setLayoutManager(_sGridLayoutManager);
+        staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        recyclerViewPicture.setLayoutManager(staggeredGridLayoutManager);
 
         recyAdapter = new RecyAdapter(getContext(),pictureList);
         recyclerViewPicture.setAdapter(recyAdapter);
