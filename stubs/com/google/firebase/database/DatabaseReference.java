@@ -22,7 +22,7 @@ public class DatabaseReference {
     private final Map<ValueEventListener, Runnable> pending = new HashMap<>();
 
     DatabaseReference(String path) {
-        this.path = path.replaceAll("^/+|/+$", "");
+        this.path = path;
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
